@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EnumHand.
+package net.minecraft.util;
+
+public enum EnumHand {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Quark's DoubleDoors.
+package vazkii.quark.tweaks.feature;
+
+public class DoubleDoors {
+}
