@@ -12,7 +12,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockDoor;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.statemap.IStateMapper;
 import net.minecraft.client.renderer.block.statemap.StateMap;
@@ -63,7 +62,7 @@ public class BlockModDoor extends BlockDoor
      */
     @SideOnly(Side.CLIENT)
     private static final IStateMapper STATE_MAPPER = (new StateMap.Builder())
-            .func_178442_a(new IProperty[]{field_176522_N}).func_178441_a();
+            .func_178442_a(field_176522_N).func_178441_a();
 
     /** The resource for the "stone door opened" sound */
     private static final ResourceLocation STONE_DOOR_OPEN_RL = new ResourceLocation(
@@ -74,12 +73,12 @@ public class BlockModDoor extends BlockDoor
             "engineersdoors", "stone_door_close");
 
     /** The event for the "stone door opened" sound */
-    public static final SoundEvent STONE_DOOR_OPEN = (SoundEvent) (new SoundEvent(
-            STONE_DOOR_OPEN_RL)).setRegistryName(STONE_DOOR_OPEN_RL);
+    public static final SoundEvent STONE_DOOR_OPEN = new SoundEvent(
+            STONE_DOOR_OPEN_RL).setRegistryName(STONE_DOOR_OPEN_RL);
 
     /** The event for the "stone door closed" sound */
-    public static final SoundEvent STONE_DOOR_CLOSE = (SoundEvent) (new SoundEvent(
-            STONE_DOOR_CLOSE_RL)).setRegistryName(STONE_DOOR_CLOSE_RL);
+    public static final SoundEvent STONE_DOOR_CLOSE = new SoundEvent(
+            STONE_DOOR_CLOSE_RL).setRegistryName(STONE_DOOR_CLOSE_RL);
 
     /**
      * The basic constructor. <code>material</code> defaults to
@@ -162,7 +161,7 @@ public class BlockModDoor extends BlockDoor
      */
     public BlockModDoor(Material material, String name, String oreName) {
         // A single ore name becomes a one-element, fixed-size list.
-        this(material, name, Arrays.asList(new String[]{oreName}));
+        this(material, name, Arrays.asList(oreName));
     }
 
     /**
@@ -180,7 +179,7 @@ public class BlockModDoor extends BlockDoor
      */
     public BlockModDoor(Material material, String name,
             @Nonnull String oreName, boolean manual) {
-        this(material, name, Arrays.asList(new String[]{oreName}), manual);
+        this(material, name, Arrays.asList(oreName), manual);
     }
 
     /**
@@ -325,8 +324,7 @@ public class BlockModDoor extends BlockDoor
         }
 
         IBlockState actualState = state.func_185899_b(worldIn, pos);
-        boolean wasOpen = ((Boolean) actualState.func_177229_b(field_176519_b))
-                .booleanValue();
+        boolean wasOpen = actualState.func_177229_b(field_176519_b);
         boolean openBothDoors = false;
 
         boolean shouldToggle = false;
@@ -342,10 +340,8 @@ public class BlockModDoor extends BlockDoor
             // Mimic Quark's feature by also toggling the door beside this one.
             // That door may be of a different material.
 
-            EnumFacing facing = (EnumFacing) actualState
-                    .func_177229_b(field_176520_a);
-            BlockDoor.EnumHingePosition hinge = (BlockDoor.EnumHingePosition) (Comparable) actualState
-                    .func_177229_b(field_176521_M);
+            EnumFacing facing = actualState.func_177229_b(field_176520_a);
+            BlockDoor.EnumHingePosition hinge = actualState.func_177229_b(field_176521_M);
 
             // The neighbour on the side away from the hinge
             sidePos = pos.func_177972_a(
@@ -359,9 +355,8 @@ public class BlockModDoor extends BlockDoor
             shouldToggle = sideState
                     .func_177230_c() instanceof BlockDoor && sideState
                             .func_177229_b(field_176520_a) == facing
-                            && ((Boolean) sideState
-                                    .func_177229_b(field_176519_b))
-                                            .booleanValue() == wasOpen
+                            && sideState
+                                    .func_177229_b(field_176519_b) == wasOpen
                             && sideState
                                     .func_177229_b(field_176521_M) != hinge;
         }
@@ -436,17 +431,17 @@ public class BlockModDoor extends BlockDoor
                 // block caused the change and the power seen at either half differs from that
                 // stored flag.
                 if (blockIn != this && (isPowered || blockIn.func_176223_P()
-                        .func_185897_m()) && isPowered != ((Boolean) stateUp
-                        .func_177229_b(field_176522_N)).booleanValue()) {
+                        .func_185897_m()) && isPowered != stateUp
+                        .func_177229_b(field_176522_N)) {
                     worldIn.func_180501_a(blockposUp, stateUp
-                            .func_177226_a(field_176522_N, Boolean.valueOf(isPowered)), 2);
+                            .func_177226_a(field_176522_N, isPowered), 2);
 
                     // The open state changes only when it disagrees with the power, so a door
                     // opened by hand while powered does not replay the sound.
-                    if (isPowered != ((Boolean) state
-                            .func_177229_b(field_176519_b)).booleanValue()) {
+                    if (isPowered != state
+                            .func_177229_b(field_176519_b)) {
                         worldIn.func_180501_a(pos, state
-                                .func_177226_a(field_176519_b, Boolean.valueOf(isPowered)), 2);
+                                .func_177226_a(field_176519_b, isPowered), 2);
                         worldIn.func_175704_b(pos, pos);
                         doorMaterial.playSound(worldIn, null, blockposUp,
                                 isPowered);

@@ -10,7 +10,6 @@ import net.minecraft.block.BlockFenceGate;
 import net.minecraft.block.BlockPlanks;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.statemap.IStateMapper;
 import net.minecraft.client.renderer.block.statemap.StateMap;
@@ -43,14 +42,14 @@ public class BlockModFencegate extends BlockFenceGate
      */
     @SideOnly(Side.CLIENT)
     private static final IStateMapper STATE_MAPPER = (new StateMap.Builder())
-            .func_178442_a(new IProperty[] {BlockFenceGate.field_176465_b})
+            .func_178442_a(BlockFenceGate.field_176465_b)
             .func_178441_a();
 
     private static final ResourceLocation METAL_GATE_OPEN_RL = new ResourceLocation("engineersdoors", "metal_gate_open");
     private static final ResourceLocation METAL_GATE_CLOSE_RL = new ResourceLocation("engineersdoors", "metal_gate_close");
 
-    public static final SoundEvent METAL_GATE_OPEN = (SoundEvent) (new SoundEvent(METAL_GATE_OPEN_RL)).setRegistryName(METAL_GATE_OPEN_RL);
-    public static final SoundEvent METAL_GATE_CLOSE = (SoundEvent) (new SoundEvent(METAL_GATE_CLOSE_RL)).setRegistryName(METAL_GATE_CLOSE_RL);
+    public static final SoundEvent METAL_GATE_OPEN = new SoundEvent(METAL_GATE_OPEN_RL).setRegistryName(METAL_GATE_OPEN_RL);
+    public static final SoundEvent METAL_GATE_CLOSE = new SoundEvent(METAL_GATE_CLOSE_RL).setRegistryName(METAL_GATE_CLOSE_RL);
 
     /**
      * Create a <code>BlockModFencegate</code>.
@@ -149,11 +148,11 @@ public class BlockModFencegate extends BlockFenceGate
      */
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         // An open gate always closes, whatever the player's facing.
-        if((Boolean)state.func_177229_b(BlockFenceGate.field_176466_a)) {
+        if(state.func_177229_b(BlockFenceGate.field_176466_a)) {
             // If we are open, close
             state = state.func_177226_a(BlockFenceGate.field_176466_a, false);
         } else {
-            EnumFacing playerFace = EnumFacing.func_176733_a((double)playerIn.field_70177_z);
+            EnumFacing playerFace = EnumFacing.func_176733_a(playerIn.field_70177_z);
             // If the gate's facing is opposite to the player's horizontal facing, it is turned to
             // the player's facing before opening, so it never swings toward the player.
             if(state.func_177229_b(BlockFenceGate.field_185512_D) == playerFace.func_176734_d()) {
@@ -163,7 +162,7 @@ public class BlockModFencegate extends BlockFenceGate
             state = state.func_177226_a(BlockFenceGate.field_176466_a, true);
         }
         worldIn.func_180501_a(pos, state, 10);
-        boolean open = (Boolean)state.func_177229_b(BlockFenceGate.field_176466_a);
+        boolean open = state.func_177229_b(BlockFenceGate.field_176466_a);
         // Only Material.field_151573_f gates use the mod's metal sounds; every other material uses
         // the world event numbers below.
         if(this.field_149764_J == Material.field_151573_f) {
