@@ -93,8 +93,7 @@ public class BlockModDoor extends BlockDoor
         // A null material reaches the parent as Material.field_151575_d, but the calls below still
         // receive material exactly as it was passed.
         super(material == null ? Material.field_151575_d : material);
-        if (EnumDoorMaterial.isSupported(material)) {
-        } else {
+        if (!EnumDoorMaterial.isSupported(material)) {
             EngineersDoors
                     .debug("Door with unsupported material initialized; it'll default to wood sounds");
         }
@@ -318,8 +317,7 @@ public class BlockModDoor extends BlockDoor
             float hitY, float hitZ) {
         // With neither the door's flag nor the config option set, the click is left unhandled and
         // nothing toggles.
-        if (this.opensManually || EDConfig.manualSteelDoors) {
-        } else {
+        if (!this.opensManually && !EDConfig.manualSteelDoors) {
             return false;
         }
 
@@ -496,11 +494,8 @@ public class BlockModDoor extends BlockDoor
                 if (oldQDD && !quarkDoubleDoors) {
                     EngineersDoors.log("Quark double-door compatibility disabled");
                 }
-            } catch (ClassNotFoundException | ExceptionInInitializerError e1) {
-            } catch (IllegalAccessException e1) {
-            } catch (IllegalArgumentException e1) {
-            } catch (InvocationTargetException e1) {
-            } catch (NoSuchMethodException e1) {
+            } catch (ClassNotFoundException | ExceptionInInitializerError | IllegalAccessException
+                    | IllegalArgumentException | InvocationTargetException | NoSuchMethodException e) {
             }
         }
     }

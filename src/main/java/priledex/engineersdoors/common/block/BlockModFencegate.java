@@ -75,9 +75,8 @@ public class BlockModFencegate extends BlockFenceGate
 
         // The check reads the field after the reflective write, while the sound below uses the
         // material argument directly.
-        if (this.field_149764_J == Material.field_151575_d ||
-            this.field_149764_J == Material.field_151573_f) {
-        } else {
+        if (this.field_149764_J != Material.field_151575_d &&
+            this.field_149764_J != Material.field_151573_f) {
             EngineersDoors.debug(
                 "Fencegate with unsupported material initialized; it'll use wood sound as default");
         }
