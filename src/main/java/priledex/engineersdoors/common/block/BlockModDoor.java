@@ -323,7 +323,6 @@ public class BlockModDoor extends BlockDoor
 
         IBlockState actualState = state.func_185899_b(worldIn, pos);
         boolean wasOpen = actualState.func_177229_b(field_176519_b);
-        boolean openBothDoors = false;
 
         boolean shouldToggle = false;
 
@@ -361,17 +360,17 @@ public class BlockModDoor extends BlockDoor
 
         // This door is toggled first; the result is both the return value and the gate for the
         // neighbour.
-        openBothDoors = this.testedToggleDoor(worldIn, pos, !wasOpen, playerIn);
+        boolean toggled = this.testedToggleDoor(worldIn, pos, !wasOpen, playerIn);
 
         // The neighbour moves only if this door actually moved, so a pair never ends up half
         // toggled; sidePos is non-null whenever shouldToggle is true.
-        if (shouldToggle && openBothDoors) {
+        if (shouldToggle && toggled) {
             // The neighbour goes through this door's method, so its sound comes from this door's
             // material even if the neighbour is a different door.
             this.testedToggleDoor(worldIn, sidePos, !wasOpen, playerIn);
         }
 
-        return openBothDoors;
+        return toggled;
     }
 
     /**
@@ -382,15 +381,15 @@ public class BlockModDoor extends BlockDoor
     public void func_189540_a(IBlockState state, World worldIn, BlockPos pos,
                               Block blockIn, BlockPos fromPos) {
         if (state.func_177229_b(field_176523_O) == EnumDoorHalf.UPPER) {
-            BlockPos blockpos1 = pos.func_177977_b();
-            IBlockState iblockstate = worldIn.func_180495_p(blockpos1);
+            BlockPos blockposLower = pos.func_177977_b();
+            IBlockState iblockstate = worldIn.func_180495_p(blockposLower);
 
             // An upper half with no matching lower half below it is removed outright and drops
             // nothing itself.
             if (iblockstate.func_177230_c() != this) {
                 worldIn.func_175698_g(pos);
             } else if (blockIn != this) {
-                iblockstate.func_189546_a(worldIn, blockpos1, blockIn, fromPos);
+                iblockstate.func_189546_a(worldIn, blockposLower, blockIn, fromPos);
             }
         } else {
             boolean shouldDropAndReturn = false;
