@@ -486,7 +486,7 @@ public class BlockModDoor extends BlockDoor
                 boolean oldQDD = quarkDoubleDoors;
                 // The previous value is kept so only a change is logged, making repeated calls
                 // quiet.
-                quarkDoubleDoors = ((Boolean) qIsFeatureEnabled.invoke(null, qDoubleDoorsClass)).booleanValue();
+                quarkDoubleDoors = (Boolean) qIsFeatureEnabled.invoke(null, qDoubleDoorsClass);
                 if (quarkDoubleDoors && !oldQDD) {
                     EngineersDoors.log("Quark double-door compatibility enabled");
                 }
